@@ -1,0 +1,141 @@
+package com.telvirix.construction;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.telvirix.construction.ad.AdActivity;
+import com.telvirix.construction.ad.AdConfig;
+import com.telvirix.construction.ad.AdManager;
+import com.telvirix.construction.base.BaseFragment;
+import com.telvirix.construction.fragment.HomeFrament;
+import com.telvirix.construction.fragment.Tab2Frament;
+import com.telvirix.construction.fragment.Tab3Frament;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import g.d.a.o.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Home screen: three tab fragments in a pager driven by a tab segment, plus a banner ad.
+ */
+public class MainActivity extends AdActivity {
+    @BindView(R.id.pager)
+    QMUIViewPager viewPager;
+
+    @BindView(R.id.tabs)
+    QMUITabSegment tabSegment;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private ArrayList<BaseFragment> fragments;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    private Map<String, Fragment> mapFragment = new HashMap<>();
+
+    @Override
+    protected void initView() {
+        overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
+        // Order matters: initTabs() adds the tabs that initFragments() then binds with
+        // M(viewPager, false).
+        initTabs();
+        initFragments();
+        initBanner();
+    }
+    private void initFragments() {
+
+        // Fragment order must match the tab order built in initTabs(): home, tab2, tab3.
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new Tab3Frament());
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
+        // Swiping is turned off, so pages change only through the tab segment.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    private void initTabs() {
+        // One builder is reused for all three tabs; only the icons change between them, and the
+        // shared style set before line 118 carries over to each tab.
+        QMUITabBuilder builder = tabSegment.G();
+        builder.k(null, Typeface.DEFAULT_BOLD);
+        builder.h(1f);
+        builder.j(e_2.k(this,13),e_2.k(this,13));
+        builder.c(false);
+
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.c(false);
+        builder.l(false);
+        QMUITab tab = builder.a(this);
+
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.c(false);
+        builder.l(false);
+        QMUITab tab1 = builder.a(this);
+
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.c(false);
+        builder.l(false);
+        QMUITab tab2 = builder.a(this);
+
+        tabSegment.p(tab);
+        tabSegment.p(tab1);
+        tabSegment.p(tab2);
+        // Called once after all three tabs are added, so the segment takes them in together.
+        tabSegment.A();
+    }
+    private void initBanner() {
+        // With ads disabled, the banner container is left untouched.
+        if(AdConfig.adsDisabled) return;
+        AdManager adManager = AdManager.getInstance();
+        adManager.setActivity(this);
+        // Auto-loading is turned off before showBanner() is called.
+        adManager.setAutoLoad(false);
+        showBanner(bannerView);
+    }
+
+    /**
+     * Returns the prebuilt fragment list as given; getCount() follows the list size, so adding a
+     * tab also needs a fragment here.
+     */
+    private class TabPagerAdapter extends FragmentPagerAdapter {
+
+        private List<BaseFragment> fragments;
+
+        public TabPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.telvirix.construction.activty;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.telvirix.construction.R;
+import com.telvirix.construction.ViewIds;
+import com.telvirix.construction.ad.AdActivity;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import java.util.HashMap;
+
+/**
+ * Settings screen: every tile first shows an interstitial ad; the click handling afterwards is
+ * done in handleClick.
+ */
+public final class MineActivity extends AdActivity  {
+    private HashMap viewCache;
+    private View clickedView;
+    public static final void handleMineClick(MineActivity context) {
+        context.showInterstitial();
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_setting_ui;
+    }
+    @Override
+    protected void init() {
+        ImageView personalInfo = (ImageView) getCachedView(ViewIds.personalInfo);
+        personalInfo.setOnClickListener(new android.view.View.OnClickListener() {
+            public final void onClick(View it) {
+                // Records the tapped view before showing the interstitial; handleClick reads it to
+                // know which tile was tapped.
+                setMMView(it);
+                MineActivity.handleMineClick(MineActivity.this);
+            }
+        });
+        ImageView help = (ImageView) getCachedView(ViewIds.help);
+        help.setOnClickListener(new android.view.View.OnClickListener() {
+            public final void onClick(View it) {
+                setMMView(it);
+                MineActivity.handleMineClick(MineActivity.this);
+            }
+        });
+        ImageView detail = (ImageView) getCachedView(ViewIds.detail);
+        detail.setOnClickListener(new android.view.View.OnClickListener() {
+            public final void onClick(View it) {
+                setMMView(it);
+                MineActivity.handleMineClick(MineActivity.this);
+            }
+        });
+        // 在容器中显示 banner 广告
+        FrameLayout bannerContainer = (FrameLayout) getCachedView(ViewIds.bannerContainer);
+        showBanner(bannerContainer);
+        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.backButton)).setOnClickListener( new android.view.View.OnClickListener() {
+            public final void onClick(View it) {
+                finish();
+            }
+        });
+    }
+    @Override
+    protected void handleClick() {
+        View view = this.clickedView;
+        // Boxed so that "nothing was clicked" (null) can be told apart from a real id.
+        Integer id = view != null ? view.getId() : null;
+        if (id != null && id == R.id.feedback) {
+            this.startActivity(new Intent(this.activity, FeedbackActivity.class));
+        } else if (id != null && id == R.id.policy) {
+            PrivacyActivity.start(activity,1);
+        } else {
+            if (id == null) {
+                return;
+            }
+            if (id != R.id.layoutPrivacy) {
+                return;
+            }
+            PrivacyActivity.start(activity,0);
+        }
+    }
+    /**
+     * Caches findViewById results by id. A missing id is cached as null and looked up again on the
+     * next call.
+     */
+    public View getCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View it = (View)viewCache.get(id);
+        if (it == null) {
+            it = findViewById(id);
+            this.viewCache.put(id, it);
+        }
+        return it;
+    }
+    public final void setMMView(View it) {
+        this.clickedView = it;
+    }
+}

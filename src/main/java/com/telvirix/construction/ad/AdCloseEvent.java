@@ -1,0 +1,8 @@
+package com.telvirix.construction.ad;
+
+/**
+ * 广告关闭事件
+ */
+public class AdCloseEvent {
+
+}

@@ -1,0 +1,63 @@
+package com.telvirix.construction.database;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DatabaseCopier {
+    /**
+     * 功能：copy 或 open 数据库
+     * context:上下文
+     *
+     * @return database
+     */
+    @SuppressLint("SdCardPath")
+    public SQLiteDatabase openOrCopyDatabase(Context context, String db_name) {
+        String dbDir = "/data/data/" + context.getPackageName() + "/databases";
+        String dbPath = dbDir + "/" + db_name;
+        String pathStr = dbDir;
+        File jhPath = new File(dbPath);
+        SQLiteDatabase database = null;
+        //查看数据库文件是否存在
+        if (jhPath.exists()) {
+            Log.i("test", "存在数据库");
+            database = SQLiteDatabase.openOrCreateDatabase(jhPath, null);
+            return database;
+        } else {//不存在先创建文件夹
+            File path = new File(pathStr);
+            Log.i("test", "pathStr=" + path);
+            boolean isFileCreateSuccess = path.mkdir();
+            if (isFileCreateSuccess) {
+                Log.i("test", "创建成功");
+            } else {
+                Log.i("test", "创建失败");
+            }
+            try {
+                InputStream is = context.getAssets().open(db_name);//获得数据库资源
+                Log.i("test", is + "");
+                FileOutputStream fos = new FileOutputStream(jhPath);
+                byte[] buffer = new byte[1024];
+                int count = 0;//读取数据
+                while ((count = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, count);//写入到要创建的文件
+                }
+                fos.flush();//文件写入完成
+                fos.close();
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+            return openOrCopyDatabase(context, db_name);//递归调用一次
+        }
+
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.telvirix.construction.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telvirix.construction.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class Tab3Frament_ViewBinding implements Unbinder {
+    /**
+     * zqnum and cwnum bind to the correct and wrong counters.
+     */
+    public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.tvzqnum = Utils.findRequiredViewAsType(source, R.id.zqnum, "field 'tvzqnum'", TextView.class);
+        target.tvcwnum = Utils.findRequiredViewAsType(source, R.id.cwnum, "field 'tvcwnum'", TextView.class);
+    }
+}
