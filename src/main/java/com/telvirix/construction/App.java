@@ -6,7 +6,7 @@ import android.content.Context;
 import com.telvirix.construction.ad.AdConfig;
 import com.telvirix.construction.database.DatabaseCopier;
 import com.telvirix.construction.database.HttpInitializer;
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
@@ -26,7 +26,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -35,14 +35,13 @@ public class App extends Application {
         // Set before the initializers below, since getContext() returns null until this line runs;
         // the database copy on line 37 depends on it.
         instance = this;
-        g.c.a.a.a(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.initHttp(this);
         // Runs synchronously on the main thread during startup.
         new DatabaseCopier().openOrCopyDatabase(getContext(),"ql.db");
 
-        UMConfigure.preInit(this, AdConfig.appKey ,getString(R.string.channel));
+        UMConfigure.preInit(this, AdConfig.appId ,getString(R.string.channel));
     }
 
 }

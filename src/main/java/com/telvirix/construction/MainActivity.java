@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +51,10 @@ public class MainActivity extends AdActivity {
     private Map<String, Fragment> mapFragment = new HashMap<>();
 
     @Override
-    protected void initView() {
+    protected void init() {
         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
         // Order matters: initTabs() adds the tabs that initFragments() then binds with
-        // M(viewPager, false).
+        // setupWithViewPager(viewPager, false).
         initTabs();
         initFragments();
         initBanner();
@@ -69,45 +69,45 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         // Swiping is turned off, so pages change only through the tab segment.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // One builder is reused for all three tabs; only the icons change between them, and the
         // shared style set before line 118 carries over to each tab.
-        QMUITabBuilder builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1f);
-        builder.j(e_2.k(this,13),e_2.k(this,13));
-        builder.c(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this,13),QMUIDisplayHelper.sp2px(this,13));
+        builder.setDynamicChangeIconColor(false);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab1 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        tabSegment.p(tab);
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
         // Called once after all three tabs are added, so the segment takes them in together.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
     private void initBanner() {
         // With ads disabled, the banner container is left untouched.
-        if(AdConfig.adsDisabled) return;
+        if(AdConfig.adDisabled) return;
         AdManager adManager = AdManager.getInstance();
         adManager.setActivity(this);
         // Auto-loading is turned off before showBanner() is called.

@@ -26,10 +26,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.s("关于我们");
+    protected void init() {
+        topBar.setTitle("关于我们");
         // The back icon is placed in the top bar's right-button slot and simply closes the screen.
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         // Hard-coded text; it does not follow the build's version.
         version.setText("V1.1");
     }

@@ -37,8 +37,8 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    protected void init() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -48,7 +48,7 @@ public class ArticleDetailActivity extends AdActivity {
         // Requires a serialized ArticleModel under "model"; a missing extra causes a null
         // dereference at article.url.
         ArticleModel article = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.s("详情");
+        topBar.setTitle("详情");
         loadArticle(article.url);
 
         showBanner(bannerView);

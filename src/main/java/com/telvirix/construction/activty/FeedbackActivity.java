@@ -46,7 +46,7 @@ public class FeedbackActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         // The tui image acts as a back button.
         tui.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,10 @@ import com.telvirix.construction.R;
  * Binds the four feedback views and routes btnSubmit clicks to onViewClick.
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
+    private FeedbackActivity target;
+
     public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
+        this.target = target;
         target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
         target.etContent1 = Utils.findRequiredViewAsType(source, R.id.etContent1, "field 'etContent1'", EditText.class);
         target.tui = Utils.findRequiredViewAsType(source, R.id.tui, "field 'tui'", ImageView.class);
@@ -31,5 +34,18 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        FeedbackActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.etContent = null;
+        target.etContent1 = null;
+        target.tui = null;
+        target.bannerView = null;
     }
 }

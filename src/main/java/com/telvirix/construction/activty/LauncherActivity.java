@@ -26,23 +26,22 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import h.a.a.g.a;
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Splash entry point: picks which config to fetch, applies it to the static AdConfig, then shows a
  * splash ad or goes straight to MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**
@@ -67,16 +66,16 @@ public class LauncherActivity extends BaseActivity {
         finish();
     }
     /**
-     * Fetches the ad config for AdConfig.getConfigKey(); whatever the outcome, onConfigLoaded()
+     * Fetches the ad config for AdConfig.getChannelId(); whatever the outcome, onConfigLoaded()
      * runs exactly once, either after a reply or after the retries run out.
      */
     private void loadAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getConfigKey());
-        ((f_2)((r)request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
-                    public void d(AdConfigModel model) {
-                        // A non-200 code or a null obj still sets adClosed from closeAd, so a
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", AdConfig.getChannelId());
+        ((ObservableLife)((RxHttp)request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
+                    public void onNext(AdConfigModel model) {
+                        // A non-200 code or a null obj still sets adDisabled from closeAd, so a
                         // failed lookup never leaves it stale.
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
@@ -86,7 +85,7 @@ public class LauncherActivity extends BaseActivity {
                                 if ("0".equals(status) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                                     // Status "0" together with the channel's entry "1.1" forces
                                     // ads off, whatever closeAd says.
-                                    AdConfig.adClosed = true;  // 关闭广告
+                                    AdConfig.adDisabled = true;  // 关闭广告
                                 } else {
                                     // 处理其他渠道配置
                                     String channel = getString(R.string.channel);
@@ -94,46 +93,46 @@ public class LauncherActivity extends BaseActivity {
                                     // only when it is not -1; everywhere else the channel's own
                                     // entry equal to "1.1" turns ads off.
                                     if (model.getCloseAd() == -1 || !"huawei".equals(channel) && !"vivo".equals(channel)) {
-                                        AdConfig.adClosed = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
+                                        AdConfig.adDisabled = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
                                     } else {
-                                        AdConfig.adClosed = model.getCloseAd() == 1;
+                                        AdConfig.adDisabled = model.getCloseAd() == 1;
                                     }
                                 }
                                 // 处理 Vacation 模式
-                                AdConfig.vacation = model.getVacation();
+                                AdConfig.downloadType = model.getVacation();
                                 // Status "0" overrides the server vacation value and resets both
                                 // intervals to the 10/8 defaults.
                                 if ("0".equals(status)) {
-                                    AdConfig.vacation = 0;
-                                    AdConfig.adInterval = 10;
-                                    AdConfig.interstitialInterval = 8;
+                                    AdConfig.downloadType = 0;
+                                    AdConfig.fullScreenLimit = 10;
+                                    AdConfig.expressLimit = 8;
                                 } else {
                                     // 根据 Vacation 模式设置不同的值
-                                    switch (AdConfig.vacation) {
+                                    switch (AdConfig.downloadType) {
                                         // Vacation values other than 0, 1 or 2 leave the intervals
                                         // as they were.
                                         case 0:
-                                            AdConfig.adInterval = 10;
-                                            AdConfig.interstitialInterval = 8;
+                                            AdConfig.fullScreenLimit = 10;
+                                            AdConfig.expressLimit = 8;
                                             break;
                                         case 1:
-                                            AdConfig.adInterval = 3;
-                                            AdConfig.interstitialInterval = 3;
+                                            AdConfig.fullScreenLimit = 3;
+                                            AdConfig.expressLimit = 3;
                                             break;
                                         case 2:
-                                            AdConfig.adInterval = 1;
-                                            AdConfig.interstitialInterval = 1;
+                                            AdConfig.fullScreenLimit = 1;
+                                            AdConfig.expressLimit = 1;
                                             break;
                                     }
                                 }
                                 // 处理 Meizu 和 Baidu 的值（如果存在）
                                 String meizuStr = obj.get("meizu");
-                                // A numeric "meizu" entry overrides adInterval after the vacation
+                                // A numeric "meizu" entry overrides fullScreenLimit after the vacation
                                 // defaults; a non-numeric one is logged and ignored, keeping the
                                 // default.
                                 if (!TextUtils.isEmpty(meizuStr)) {
                                     try {
-                                        AdConfig.adInterval = Integer.parseInt(meizuStr);
+                                        AdConfig.fullScreenLimit = Integer.parseInt(meizuStr);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -141,18 +140,18 @@ public class LauncherActivity extends BaseActivity {
                                 String baiduStr = obj.get("baidu");
                                 if (!TextUtils.isEmpty(baiduStr)) {
                                     try {
-                                        AdConfig.interstitialInterval = Integer.parseInt(baiduStr);
+                                        AdConfig.expressLimit = Integer.parseInt(baiduStr);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
                             } else {
                                 // 如果 obj 为空，根据 CloseAd 字段设置广告状态
-                                AdConfig.adClosed = model.getCloseAd() == 1;
+                                AdConfig.adDisabled = model.getCloseAd() == 1;
                             }
                         } else {
                             // 如果请求失败，根据 CloseAd 字段设置广告状态
-                            AdConfig.adClosed = model.getCloseAd() == 1;
+                            AdConfig.adDisabled = model.getCloseAd() == 1;
                         }
                         // 加载完成，调用回调方法
                         onConfigLoaded();
@@ -175,7 +174,7 @@ public class LauncherActivity extends BaseActivity {
      * 初始化 Umeng
      */
     private void initUmeng() {
-        UMConfigure.init(this, AdConfig.umengAppKey, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, AdConfig.appId, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         // 选择 AUTO 模式后，SDK 会自动统计所有 Activity 的页面访问数据
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
@@ -183,8 +182,8 @@ public class LauncherActivity extends BaseActivity {
      * 初始化广告并加载 Splash
      */
     private void initAdAndSplash() {
-        // adClosed also skips Umeng initialisation, not just the splash ad.
-        if (AdConfig.adClosed) {
+        // adDisabled also skips Umeng initialisation, not just the splash ad.
+        if (AdConfig.adDisabled) {
             goToMain();
             return;
         }
@@ -203,7 +202,7 @@ public class LauncherActivity extends BaseActivity {
                 public void fail(int i, String s) {
                     Log.i("广告TAG", "初始化失败");
                     // 初始化失败，关闭广告并直接进入主页
-                    AdConfig.adClosed = true;
+                    AdConfig.adDisabled = true;
                     goToMain();
                 }
                 @Override
@@ -222,11 +221,11 @@ public class LauncherActivity extends BaseActivity {
             return;
         }
         // 重置广告计数
-        AdConfig.adCount = 0;
-        AdConfig.interstitialCount = 0;
+        AdConfig.fullScreenCounter = 0;
+        AdConfig.expressCounter = 0;
         // Config key "1" or a missing splash code id falls back to the app-level config, which
         // also fills in the app name and channel values.
-        if ("1".equals(AdConfig.getConfigKey()) || TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
+        if ("1".equals(AdConfig.getChannelId()) || TextUtils.isEmpty(AdConfig.getNativeCodeId())) {
             loadAppConfig();
         }else {
             // 拉取广告配置
@@ -262,14 +261,14 @@ public class LauncherActivity extends BaseActivity {
             expectImageHeight = (int) (expectImageHeight * 4 / 5f);
         }
         // 创建开屏广告请求参数 AdSlot
-        adNative = AdSdkManager.get().createAdNative(this);
+        adNative = AdSdkManager.getAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
                 // 根据广告平台规则，输入广告位 ID
-                .setCodeId(AdConfig.getSplashCodeId())
+                .setCodeId(AdConfig.getNativeCodeId())
                 // 模板渲染请使用此搭配
                 .setExpressViewAcceptedSize(expectExpressWidth, expectExpressHeight)
                 .setImageAcceptedSize(expectImageWidth, expectImageHeight)
-                .setDownloadType(AdConfig.vacation == 0 ? 1 : 0)
+                .setDownloadType(AdConfig.downloadType == 0 ? 1 : 0)
                 .build();
         //设置广告事件监听
         adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
@@ -294,7 +293,7 @@ public class LauncherActivity extends BaseActivity {
                     mSplashContainer.addView(view);
                     mSplashContainer.setVisibility(View.VISIBLE);
                     // 如果配置为关闭广告，禁用点击功能
-                    if (AdConfig.adClosed) {
+                    if (AdConfig.adDisabled) {
                         // 禁用顶层容器点击
                         mSplashContainer.setClickable(false);
                         mSplashContainer.setEnabled(false);
@@ -368,49 +367,49 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadAppConfig() {
         // 获取 AppName 等信息
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "com.telvirix.construction");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", "com.telvirix.construction");
+        ((ObservableLife) ((RxHttp) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
-                                AdConfig.setAppName((String) obj.get("appName"));
-                                AdConfig.setHuawei((String) obj.get("huawei"));
-                                AdConfig.setVivo((String) obj.get("vivo"));
-                                AdConfig.setXiaomi((String) obj.get("xiaomi"));
-                                AdConfig.setOppo((String) obj.get("oppo"));
-                                AdConfig.setThree((String) obj.get("three"));
+                                AdConfig.setChannelId((String) obj.get("appName"));
+                                AdConfig.setNativeCodeId((String) obj.get("huawei"));
+                                AdConfig.setFullScreenCodeId((String) obj.get("vivo"));
+                                AdConfig.setExpressCodeId((String) obj.get("xiaomi"));
+                                AdConfig.setBannerCodeId((String) obj.get("oppo"));
+                                AdConfig.setReservedCodeId((String) obj.get("three"));
                                 // 初始化广告拉取页面的配置
                                 String channel = getString(R.string.channel);
                                 if (model.getCloseAd() == -1 || !"huawei".equals(channel) && !"vivo".equals(channel)) {
-                                    AdConfig.adClosed = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
+                                    AdConfig.adDisabled = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
                                 } else {
-                                    AdConfig.adClosed = model.getCloseAd() == 1;
+                                    AdConfig.adDisabled = model.getCloseAd() == 1;
                                 }
                                 // 获取假期模式
-                                AdConfig.vacation = model.getVacation();
+                                AdConfig.downloadType = model.getVacation();
                                 if ("0".equals((String) obj.get("status"))) {
-                                    AdConfig.vacation = 0;
-                                    AdConfig.adInterval = 10;
-                                    AdConfig.interstitialInterval = 8;
+                                    AdConfig.downloadType = 0;
+                                    AdConfig.fullScreenLimit = 10;
+                                    AdConfig.expressLimit = 8;
                                 }else {
-                                    switch (AdConfig.vacation) {
+                                    switch (AdConfig.downloadType) {
                                         case 0:
-                                            AdConfig.adInterval = 10;
-                                            AdConfig.interstitialInterval = 8;
+                                            AdConfig.fullScreenLimit = 10;
+                                            AdConfig.expressLimit = 8;
                                             break;
                                         case 1:
-                                            // Vacation 1 gives adInterval 4 here, but 3 in
+                                            // Vacation 1 gives fullScreenLimit 4 here, but 3 in
                                             // loadAdConfig.
-                                            AdConfig.adInterval = 4;
-                                            AdConfig.interstitialInterval = 3;
+                                            AdConfig.fullScreenLimit = 4;
+                                            AdConfig.expressLimit = 3;
                                             break;
                                         case 2:
-                                            AdConfig.adInterval = 1;
-                                            AdConfig.interstitialInterval = 1;
+                                            AdConfig.fullScreenLimit = 1;
+                                            AdConfig.expressLimit = 1;
                                             break;
                                     }
                                 }
@@ -418,7 +417,7 @@ public class LauncherActivity extends BaseActivity {
                                 String meizuStr = obj.get("meizu");
                                 if (!TextUtils.isEmpty(meizuStr)) {
                                     try {
-                                        AdConfig.adInterval = Integer.parseInt(meizuStr);
+                                        AdConfig.fullScreenLimit = Integer.parseInt(meizuStr);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -426,16 +425,16 @@ public class LauncherActivity extends BaseActivity {
                                 String baiduStr = obj.get("baidu");
                                 if (!TextUtils.isEmpty(baiduStr)) {
                                     try {
-                                        AdConfig.interstitialInterval = Integer.parseInt(baiduStr);
+                                        AdConfig.expressLimit = Integer.parseInt(baiduStr);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
                             } else {
-                                AdConfig.adClosed = model.getCloseAd() == 1;
+                                AdConfig.adDisabled = model.getCloseAd() == 1;
                             }
                         } else {
-                            AdConfig.adClosed = model.getCloseAd() == 1;
+                            AdConfig.adDisabled = model.getCloseAd() == 1;
                         }
                         // 加载完成，调用回调方法
                         onConfigLoaded();
@@ -459,8 +458,8 @@ public class LauncherActivity extends BaseActivity {
      */
     private void onConfigLoaded() {
         // 如果拿不到 CodeId，就不去请求广告
-        if (TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
-            AdConfig.adClosed = true;
+        if (TextUtils.isEmpty(AdConfig.getNativeCodeId())) {
+            AdConfig.adDisabled = true;
         }
         // Waits 1 s before starting the ad flow. The Handler is bound to the current thread's
         // looper, which is the main thread here.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.telvirix.construction.R;
 
@@ -12,7 +12,20 @@ import com.telvirix.construction.R;
  * Binds the splash container; the lookup call does the view search and cast by id.
  */
 public class LauncherActivity_ViewBinding implements Unbinder {
+    private LauncherActivity target;
+
     public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
-        target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        this.target = target;
+        target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        LauncherActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mSplashContainer = null;
     }
 }

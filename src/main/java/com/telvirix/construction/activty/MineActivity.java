@@ -20,7 +20,7 @@ public final class MineActivity extends AdActivity  {
     private HashMap viewCache;
     private View clickedView;
     public static final void handleMineClick(MineActivity context) {
-        context.showInterstitial();
+        context.showAd();
     }
     @Override
     protected int getLayoutId() {
@@ -61,7 +61,7 @@ public final class MineActivity extends AdActivity  {
         });
     }
     @Override
-    protected void handleClick() {
+    protected void onAdClosed() {
         View view = this.clickedView;
         // Boxed so that "nothing was clicked" (null) can be told apart from a real id.
         Integer id = view != null ? view.getId() : null;

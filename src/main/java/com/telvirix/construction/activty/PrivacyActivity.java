@@ -19,8 +19,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView WebView webView;
-    @BindView QMUITopBarLayout topBar;
+    @BindView(R.id.webView) WebView webView;
+    @BindView(R.id.topbar) QMUITopBarLayout topBar;
 
 
     /**
@@ -73,19 +73,19 @@ public class PrivacyActivity extends BaseActivity {
         });
         // 加载 HTML 文件
         if (type==0){
-            topBar.s("隐私政策");
+            topBar.setTitle("隐私政策");
 
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         } else if(type==2){
-            topBar.s("购买须知");
+            topBar.setTitle("购买须知");
 
             webView.loadUrl("file:///android_asset/vip.html");
         }else {
-            topBar.s("用户协议");
+            topBar.setTitle("用户协议");
 
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.telvirix.construction.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -14,8 +14,22 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class PrivacyActivity_ViewBinding implements Unbinder {
 
+    private PrivacyActivity target;
+
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
-        target.webView = c.c(source,R.id.webView,"field 'webView'", WebView.class);
-        target.topBar = c.c(source, R.id.topbar,"field 'topBar'", QMUITopBarLayout.class);
+        this.target = target;
+        target.webView = Utils.findRequiredViewAsType(source,R.id.webView,"field 'webView'", WebView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar,"field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        PrivacyActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.webView = null;
+        target.topBar = null;
     }
 }

@@ -12,7 +12,7 @@ import com.telvirix.construction.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Plays the item passed as "rawId" with a banner ad below it; start() supplies the title and the
@@ -20,11 +20,11 @@ import com.xiao.nicevideoplayer.f_2;
  */
 public class SimplePlayer extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
 
@@ -32,13 +32,13 @@ public class SimplePlayer extends AdActivity {
 
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.s(title);
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         // Player type 222 is passed to the library unchanged.
         videoPlayer.setPlayerType(222);
 
-        videoPlayer.l(rawId,null);
+        videoPlayer.setUp(rawId,null);
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
 
@@ -76,17 +76,17 @@ public class SimplePlayer extends AdActivity {
     protected void onDestroy() {
         // Releases the library's shared player when the activity is destroyed, so playback does
         // not continue afterwards.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void q() {
-        // When b() is true, back is consumed by c() instead of closing the screen.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+    protected void doOnBackPressed() {
+        // When isFullScreen() is true, back is consumed by exitFullScreen() instead of closing the screen.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.q();
+        super.doOnBackPressed();
     }
 }

@@ -28,13 +28,13 @@ import org.jsoup.select.Elements;
 
 public class WebActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     public static void start2(Context context, String title, String web) {
@@ -51,15 +51,15 @@ public class WebActivity extends AdActivity {
 
     @Override
     protected void init() {
-        // Clicking the view returned by topBar.f() closes the screen.
-        topBar.f().setOnClickListener(new View.OnClickListener() {
+        // Clicking the view returned by topBar.addLeftBackImageButton() closes the screen.
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         String title = getIntent().getStringExtra("title");
-        topBar.s(title);
+        topBar.setTitle(title);
         // Parsing runs off the main thread, and only the final WebView load is posted back,
         // because the WebView must be touched on the UI thread.
         new Thread() {

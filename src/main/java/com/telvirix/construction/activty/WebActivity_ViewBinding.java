@@ -8,19 +8,34 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.telvirix.construction.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class WebActivity_ViewBinding implements Unbinder {
+  private WebActivity target;
+
   /**
-   * Each field gets the result of c.c for one resource id, with the field's name and expected view
+   * Each field gets the result of Utils.findRequiredViewAsType for one resource id, with the field's name and expected view
    * class passed alongside.
    */
   public WebActivity_ViewBinding(WebActivity target, View source) {
-    target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    this.target = target;
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    WebActivity target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    target.webView = null;
+    target.topBar = null;
+    target.bannerView = null;
   }
 }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import com.telvirix.construction.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class AdActivity extends BaseActivity {
 
@@ -51,16 +51,16 @@ public abstract class AdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
         if (this.getClass().getName().equals(currentAdActivity)) {
             currentAdActivity = null;
@@ -68,7 +68,7 @@ public abstract class AdActivity extends BaseActivity {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adDialogClose(AdDialogCloseEvent event) {
         if (adDialogShowing) {
             adDialogShowing = false;
@@ -79,7 +79,7 @@ public abstract class AdActivity extends BaseActivity {
         showAdOrFinish();
     }
 
-    private void showBannerAd(ViewGroup bannerView) {
+    protected void showBanner(ViewGroup bannerView) {
         if (AdConfig.adDisabled) {
             return;
         }
@@ -102,7 +102,7 @@ public abstract class AdActivity extends BaseActivity {
      */
     protected void showAds(ViewGroup bannerView) {
         showInterstitialAd();
-        showBannerAd(bannerView);
+        showBanner(bannerView);
     }
 
 }

@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public class AdManager {
      * handle in adClose.
      */
     private void postAdClose() {
-        c.c().l(new AdCloseEvent());
+        EventBus.getDefault().post(new AdCloseEvent());
     }
 
     private void postAdDialogClose() {
-        c.c().l(new AdDialogCloseEvent());
+        EventBus.getDefault().post(new AdDialogCloseEvent());
     }
 
     public static AdManager getInstance() {
@@ -96,7 +96,7 @@ public class AdManager {
                             // twice. The preload refills it when a new ad arrives.
                             fullScreenVideoAd = null;
                             postAdClose();
-                            loadFullScreenVideo(false);
+                            if (autoLoad) loadFullScreenVideo(false);
                         }
 
                         @Override
@@ -213,7 +213,7 @@ public class AdManager {
                                             // Nothing is cleared here, because an ad played on
                                             // load is never stored in fullScreenVideoAd.
                                             postAdClose();
-                                            loadFullScreenVideo(false);
+                                            if (autoLoad) loadFullScreenVideo(false);
                                         }
 
                                         @Override
@@ -254,6 +254,15 @@ public class AdManager {
     public AdManager setActivity(Activity activity) {
         this.activity = activity;
         return this;
+    }
+
+    /**
+     * When false, no next full-screen ad is preloaded after one closes.
+     */
+    private boolean autoLoad = true;
+
+    public void setAutoLoad(boolean autoLoad) {
+        this.autoLoad = autoLoad;
     }
 
     public void showBannerAd(ViewGroup bannerView) {

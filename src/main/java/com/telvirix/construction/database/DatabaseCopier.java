@@ -19,7 +19,7 @@ public class DatabaseCopier {
      */
     @SuppressLint("SdCardPath")
     public SQLiteDatabase openOrCopyDatabase(Context context, String db_name) {
-        String dbDir = "/data/data/" + context.getPackageName() + "/databases";
+        String dbDir = context.getDatabasePath(db_name).getParent();
         String dbPath = dbDir + "/" + db_name;
         String pathStr = dbDir;
         File jhPath = new File(dbPath);

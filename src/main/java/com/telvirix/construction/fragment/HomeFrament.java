@@ -21,17 +21,17 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.mine)
     QMUIAlphaImageButton mine;
 
     private ArrayList<BaseFragment> fragments;
@@ -50,7 +50,7 @@ public class HomeFrament extends AdFragment {
         viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments));
         // Swiping is off, so pages change only through the tab segment.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
 
@@ -59,34 +59,34 @@ public class HomeFrament extends AdFragment {
      * call.
      */
     private void initTabs() {
-        QMUITabBuilder builder = tabSegment.G();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder
-                .k(null, Typeface.DEFAULT_BOLD)
-                .h(1f)
-                .j(e_2.k(getActivity(), 16), e_2.k(getActivity(), 22))
-                .b(Color.parseColor("#999999"), Color.parseColor("#ffffff"))
-                .c(false);
+                .setTypeface(null, Typeface.DEFAULT_BOLD)
+                .setSelectedIconScale(1f)
+                .setTextSize(QMUIDisplayHelper.sp2px(getActivity(), 16), QMUIDisplayHelper.sp2px(getActivity(), 22))
+                .setColor(Color.parseColor("#999999"), Color.parseColor("#ffffff"))
+                .setDynamicChangeIconColor(false);
 
-        builder.i("中国桥梁");
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab1 = builder.a(getActivity());
+        builder.setText("中国桥梁");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(getActivity());
 
-        builder.i("历史古桥");
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab2 = builder.a(getActivity());
+        builder.setText("历史古桥");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(getActivity());
 
-        builder.i("世界桥梁");
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab3 = builder.a(getActivity());
+        builder.setText("世界桥梁");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(getActivity());
 
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
         // Runs once after all three tabs are added, so the segment picks them up together.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void onClickHandled() {
+    protected void onAdClosed() {
 
     }
 

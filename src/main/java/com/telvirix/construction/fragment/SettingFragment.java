@@ -28,8 +28,8 @@ public class SettingFragment extends AdFragment {
      * privacy row opens mode 0.
      */
     @Override
-    protected void onClickHandled() {
-        super.onClickHandled();
+    protected void onAdClosed() {
+        super.onAdClosed();
         switch (clickedView.getId()) {
             case R.id.policy:
                 PrivacyActivity.start(getContext(),1);

@@ -9,11 +9,14 @@ import butterknife.internal.Utils;
 import com.telvirix.construction.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+    private SettingFragment target;
+
     /**
      * All three views share one handler, and onClickHandled tells them apart by id. The debouncing
      * listener drops rapid repeat taps.
      */
     public SettingFragment_ViewBinding(SettingFragment target, View source) {
+        this.target = target;
         View view;
         view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,5 +39,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        SettingFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
     }
 }

@@ -25,21 +25,21 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Banner and grid taps set clickType and clickPosition, then show an ad. The player opens only in
  * onClickHandled.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.rm)
     TextView rm;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     @Override
@@ -49,8 +49,8 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.s("视频");
-        topbar.q(R.mipmap.mine, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("视频");
+        topbar.addRightImageButton(R.mipmap.mine, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(getActivity(), MineActivity.class));
@@ -76,10 +76,10 @@ public class Tab2Frament extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         SpAdapter adapter = new SpAdapter();
         list.setAdapter(adapter);
-        adapter.F(Spmodel.getlist());
-        adapter.K(new d_2() {
+        adapter.setList(Spmodel.getlist());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
                 // Type 2 means a grid item; the position indexes Spmodel.getlist().
                 clickType = 2;
                 clickPosition = i;
@@ -93,7 +93,7 @@ public class Tab2Frament extends AdFragment {
     private int clickPosition = -1;
 
     @Override
-    protected void onClickHandled() {
+    protected void onAdClosed() {
         // Posted to the view queue, so the activity starts after the ad callback returns.
         topbar.post(new Runnable() {
             @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 
@@ -17,15 +17,15 @@ import com.telvirix.construction.adapter.DtAdapter;
 import com.telvirix.construction.entity.DtModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.zqnum)
     TextView tvzqnum, tvcwnum;
     /**
      * Both counts grow on every option tap, including repeat taps on the same question, and reset
@@ -39,8 +39,8 @@ public class Tab3Frament extends AdFragment {
     }
     @Override
     protected void initViews() {
-        topbar.s("答题");
-        topbar.q(R.mipmap.mine, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("答题");
+        topbar.addRightImageButton(R.mipmap.mine, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(getActivity(), MineActivity.class));
@@ -49,13 +49,13 @@ public class Tab3Frament extends AdFragment {
         DtAdapter ddsAdapter = new DtAdapter();
         list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(ddsAdapter);
-        ddsAdapter.F(DtModel.getlist());
+        ddsAdapter.setList(DtModel.getlist());
         // Only these four option views send child clicks; the switch below handles exactly these
         // ids.
-        ddsAdapter.c(R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4);
-        ddsAdapter.H(new b() {
+        ddsAdapter.addChildClickViewIds(R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4);
+        ddsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // 设置选中的位置
                 ddsAdapter.setSelectedPosition(position);
                 switch (view.getId()) {
@@ -104,10 +104,10 @@ public class Tab3Frament extends AdFragment {
             }
         });
         // The snap helper makes the horizontal list stop on one question at a time.
-        j_2 linearSnapHelper = new j_2();
+        LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
         linearSnapHelper.attachToRecyclerView(list);
     }
     @Override
-    protected void onClickHandled() {
+    protected void onAdClosed() {
     }
 }

@@ -23,9 +23,9 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.b;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class Tab4Fragment extends AdFragment {
         frg.setArguments(bundle);
         return frg;
     }
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private QlAdapter adapter = new QlAdapter();
     private List<qiaoliangentity> bannerItems;
@@ -61,7 +61,7 @@ public class Tab4Fragment extends AdFragment {
         bannerItems= LitePal.where("type = ?",type+"").limit(4).find(qiaoliangentity.class);
         // The limit of 40 caps the list at rows 4 to 43.
         listItems = LitePal.where("type = ?",type+"").limit(40).offset(4).find(qiaoliangentity.class);
-        adapter.F(listItems);
+        adapter.setList(listItems);
         Log.i("88999","getql: "+listItems.size());
         Log.i("88999","getql: "+bannerItems.size());
         banner.setAdapter(new BannerImageAdapter<qiaoliangentity>(bannerItems) {
@@ -79,19 +79,19 @@ public class Tab4Fragment extends AdFragment {
                 showAd();
             }
         });
-        adapter.K(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
                 clickType = 2;
                 clickPosition = i;
                 showAd();
             }
         });
         // Only the ivsc child view sends child clicks, which map to type 3.
-        adapter.c(R.id.ivsc);
-        adapter.H(new b() {
+        adapter.addChildClickViewIds(R.id.ivsc);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(a baseAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int i) {
                 // Type 3 toggles the stored flag on the list item at this position.
                 clickType = 3;
                 clickPosition = i;
@@ -114,7 +114,7 @@ public class Tab4Fragment extends AdFragment {
     private int clickPosition = -1;
 
     @Override
-    protected void onClickHandled() {
+    protected void onAdClosed() {
         // Posted so the work runs after the ad callback. Types 1 and 2 open the banner item or
         // list item, and both index the lists loaded in setupContent.
         list.post(new Runnable() {
@@ -122,12 +122,12 @@ public class Tab4Fragment extends AdFragment {
             public void run() {
                 switch (clickType) {
                     case 1:
-                        WebActivity.start(activity, bannerItems.get(clickPosition)
+                        WebActivity.start2(activity, bannerItems.get(clickPosition)
                                .getTitle(), bannerItems.get(clickPosition)
                                 .getContent());
                         break;
                     case 2:
-                        WebActivity.start(activity, listItems.get(clickPosition)
+                        WebActivity.start2(activity, listItems.get(clickPosition)
                                 .getTitle(), listItems.get(clickPosition)
                                 .getContent());
                         break;

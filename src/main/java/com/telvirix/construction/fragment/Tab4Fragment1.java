@@ -22,8 +22,8 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class Tab4Fragment1 extends AdFragment {
     @BindView(R.id.banner) Banner banner;
     @BindView(R.id.list) RecyclerView list;
     /**
-     * Set by a click listener just before triggerClick and reset to -1 after the posted handler
+     * Set by a click listener just before showAd and reset to -1 after the posted handler
      * runs.
      */
     private int clickAction = -1;  // -1=无动作, 1=顶部Banner轮播, 2=列表项点击, 3=收藏按钮
@@ -59,7 +59,7 @@ public class Tab4Fragment1 extends AdFragment {
     private List<qiaoliangentity> moreItems;
     private QlAdapter itemAdapter = new QlAdapter();
     @Override
-    protected void initView() {
+    protected void initViews() {
         // 这里不需要额外设置，setupList()会处理
         setupList();
     }
@@ -74,7 +74,7 @@ public class Tab4Fragment1 extends AdFragment {
         // 查询顶部轮播和下方列表的数据
         topItems = LitePal.where("type = ?","" + type).limit(4).find(qiaoliangentity.class);
         moreItems = LitePal.where("type = ?","" + type).limit(40).offset(4).find(qiaoliangentity.class);
-        itemAdapter.F(moreItems);
+        itemAdapter.setList(moreItems);
         // 顶部Banner轮播
         Log.i("88999","getql: " + moreItems.size());
         Log.i("88999","getql: " + topItems.size());
@@ -91,42 +91,42 @@ public class Tab4Fragment1 extends AdFragment {
             // This index is into topItems, not moreItems, which is why action 1 reads from a
             // different list.
             clickPosition = position;
-            triggerClick();
+            showAd();
         });
         // 列表点击事件
-        itemAdapter.K(new d_2() {
+        itemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 clickAction = 2;
                 clickPosition = position;
-                triggerClick();
+                showAd();
             }
         });
 
         // 列表项内收藏按钮点击事件
-        itemAdapter.c(R.id.ivsc);
-        itemAdapter.H(new g.a.a.a.a.c.b() {
+        itemAdapter.addChildClickViewIds(R.id.ivsc);
+        itemAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 clickAction = 3;
                 clickPosition = position;
-                triggerClick();
+                showAd();
             }
         });
     }
 
-    @Override protected void onClickHandled() {
+    @Override protected void onAdClosed() {
         // Posting runs the action on the list's message queue after the current callback returns,
         // with both fields still holding the recorded click.
         list.post(() -> {
             switch (clickAction) {
                 case 1: // 顶部Banner点击
                     // 打开轮播项详情
-                    WebActivity.launch(activity,topItems.get(clickPosition).getTitle(),topItems.get(clickPosition).getContent());
+                    WebActivity.start2(activity,topItems.get(clickPosition).getTitle(),topItems.get(clickPosition).getContent());
                     break;
                 case 2: // 列表项点击
                     // 打开列表项详情
-                    WebActivity.launch(activity,moreItems.get(clickPosition).getTitle(),moreItems.get(clickPosition).getContent());
+                    WebActivity.start2(activity,moreItems.get(clickPosition).getTitle(),moreItems.get(clickPosition).getContent());
                     break;
                 case 3: // 收藏按钮点击
                     // 切换收藏状态并保存
