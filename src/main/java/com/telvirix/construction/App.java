@@ -33,7 +33,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         // Set before the initializers below, since getContext() returns null until this line runs;
-        // the database copy on line 37 depends on it.
+        // the database copy below depends on it.
         instance = this;
         LitePal.initialize(this);
         QMUISwipeBackActivityManager.init(this);

@@ -74,7 +74,7 @@ public class MainActivity extends AdActivity {
 
     private void initTabs() {
         // One builder is reused for all three tabs; only the icons change between them, and the
-        // shared style set before line 118 carries over to each tab.
+        // shared style set first carries over to each tab.
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1f);

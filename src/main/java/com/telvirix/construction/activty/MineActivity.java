@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Settings screen: every tile first shows an interstitial ad; the click handling afterwards is
- * done in handleClick.
+ * done in onAdClosed.
  */
 public final class MineActivity extends AdActivity  {
     private HashMap viewCache;
@@ -31,7 +31,7 @@ public final class MineActivity extends AdActivity  {
         ImageView personalInfo = (ImageView) getCachedView(ViewIds.personalInfo);
         personalInfo.setOnClickListener(new android.view.View.OnClickListener() {
             public final void onClick(View it) {
-                // Records the tapped view before showing the interstitial; handleClick reads it to
+                // Records the tapped view before showing the interstitial; onAdClosed reads it to
                 // know which tile was tapped.
                 setMMView(it);
                 MineActivity.handleMineClick(MineActivity.this);

@@ -11,7 +11,7 @@ import com.telvirix.construction.activty.PrivacyActivity;
 import com.telvirix.construction.ad.AdFragment;
 
 /**
- * Every settings click waits on showAd and is acted on in onClickHandled.
+ * Every settings click waits on showAd and is acted on in onAdClosed.
  */
 public class SettingFragment extends AdFragment {
 
@@ -48,7 +48,7 @@ public class SettingFragment extends AdFragment {
     private View clickedView;
 
     /**
-     * Stores the view before showAd, so onClickHandled can tell which item started the ad.
+     * Stores the view before showAd, so onAdClosed can tell which item started the ad.
      */
     @OnClick
     public void viewClick(View view) {

@@ -12,7 +12,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     private SettingFragment target;
 
     /**
-     * All three views share one handler, and onClickHandled tells them apart by id. The debouncing
+     * All three views share one handler, and onAdClosed tells them apart by id. The debouncing
      * listener drops rapid repeat taps.
      */
     public SettingFragment_ViewBinding(SettingFragment target, View source) {

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Banner and grid taps set clickType and clickPosition, then show an ad. The player opens only in
- * onClickHandled.
+ * onAdClosed.
  */
 public class Tab2Frament extends AdFragment {
     @BindView(R.id.topbar)

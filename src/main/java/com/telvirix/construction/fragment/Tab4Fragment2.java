@@ -31,7 +31,7 @@ import org.litepal.LitePal;
 
 /**
  * Shows up to four records of one type in the banner and the next forty in the list; clicks are
- * recorded first and acted on only in onClickHandled.
+ * recorded first and acted on only in onAdClosed.
  */
 public class Tab4Fragment2 extends AdFragment {
 
@@ -138,7 +138,7 @@ public class Tab4Fragment2 extends AdFragment {
                 default:
                     break;
             }
-            // Resetting here means a later onClickHandled with no new click falls to case -1 and
+            // Resetting here means a later onAdClosed with no new click falls to case -1 and
             // does nothing.
             clickPosition = -1;
             clickAction = -1;
