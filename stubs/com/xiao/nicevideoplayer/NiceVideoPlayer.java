@@ -21,7 +21,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     private static final int MATCH = LayoutParams.MATCH_PARENT;
 
     private final FrameLayout container;
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     private TextureView textureView;
@@ -40,8 +39,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         addView(container, MATCH, MATCH);
     }
 
+    /** The stand-in has one player kind, so the type is not kept. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {

@@ -1,22 +1,17 @@
 // Stand-in for the Pangle ad SDK (not served on Maven Central; ads are not rebuilt): only what this app calls.
 package com.bytedance.sdk.openadsdk;
 
+/** The stand-in needs none of these settings, so the builder only takes them. */
 public class TTAdConfig {
-    String appId;
-    int[] networkTypes;
-    boolean textureView, showNotify, debug, multiProcess;
-    String[] clearTaskReset;
 
     public static class Builder {
-        private final TTAdConfig c = new TTAdConfig();
-
-        public Builder appId(String v) { c.appId = v; return this; }
-        public Builder directDownloadNetworkType(int... v) { c.networkTypes = v; return this; }
-        public Builder useTextureView(boolean v) { c.textureView = v; return this; }
-        public Builder allowShowNotify(boolean v) { c.showNotify = v; return this; }
-        public Builder debug(boolean v) { c.debug = v; return this; }
-        public Builder supportMultiProcess(boolean v) { c.multiProcess = v; return this; }
-        public Builder needClearTaskReset(String... v) { c.clearTaskReset = v; return this; }
-        public TTAdConfig build() { return c; }
+        public Builder appId(String v) { return this; }
+        public Builder directDownloadNetworkType(int... v) { return this; }
+        public Builder useTextureView(boolean v) { return this; }
+        public Builder allowShowNotify(boolean v) { return this; }
+        public Builder debug(boolean v) { return this; }
+        public Builder supportMultiProcess(boolean v) { return this; }
+        public Builder needClearTaskReset(String... v) { return this; }
+        public TTAdConfig build() { return new TTAdConfig(); }
     }
 }

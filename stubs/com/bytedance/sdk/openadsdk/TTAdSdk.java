@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public class TTAdSdk {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Context context;
     private static boolean inited;
 
     public interface InitCallback {
@@ -18,7 +17,6 @@ public class TTAdSdk {
 
     /** Always succeeds; success() is posted on the main looper. */
     public static void init(Context ctx, TTAdConfig config, InitCallback callback) {
-        context = ctx;
         inited = true;
         if (callback != null) {
             MAIN.post(callback::success);

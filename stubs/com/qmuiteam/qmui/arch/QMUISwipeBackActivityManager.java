@@ -6,9 +6,7 @@ import android.app.Application;
 
 public final class QMUISwipeBackActivityManager {
 
-    private static Application application;
-
+    /** Nothing to set up while the gesture is not rebuilt. */
     public static void init(Application app) {
-        application = app;
     }
 }
