@@ -54,13 +54,7 @@ public class SettingsPagesTest {
 
     @Before
     public void adsOn() {
-        AdSdkManager.init(null);
-        AdConfig.adDisabled = false;
-        AdConfig.adEnabled = true;
-        AdConfig.downloadType = 1;
-        AdConfig.setFullScreenCodeId("x");
-        AdConfig.fullScreenCounter = 0;
-        AdActivity.currentAdActivity = null;
+        AdsOn.reset();
     }
 
     @After

@@ -18,7 +18,7 @@ import com.telvirix.construction.MainActivity;
 import com.telvirix.construction.R;
 import com.telvirix.construction.activty.WebActivity;
 import com.telvirix.construction.ad.AdConfig;
-import com.telvirix.construction.ad.AdSdkManager;
+import com.telvirix.construction.ad.AdsOn;
 import com.telvirix.construction.entity.qiaoliangentity;
 import com.youth.banner.Banner;
 
@@ -40,13 +40,9 @@ public class Tab4FragmentTest {
 
     @Before
     public void setUp() {
-        AdConfig.adDisabled = false;
-        AdConfig.downloadType = 1;
-        AdConfig.setFullScreenCodeId("x");
+        AdsOn.reset();
         AdConfig.setBannerCodeId("");
-        AdConfig.fullScreenCounter = 0;
         AdConfig.expressCounter = 0;
-        AdSdkManager.init(null);
         ctl = Robolectric.buildActivity(MainActivity.class).setup();
         main = ctl.get();
         idle();

@@ -44,13 +44,7 @@ public class TabsTest {
 
     @Before
     public void adsOn() {
-        AdSdkManager.init(null);
-        AdConfig.adDisabled = false;
-        AdConfig.adEnabled = true;
-        AdConfig.downloadType = 1;
-        AdConfig.setFullScreenCodeId("x");
-        AdConfig.fullScreenCounter = 0;
-        AdActivity.currentAdActivity = null;
+        AdsOn.reset();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((mp, s) -> player = s);
     }
