@@ -461,9 +461,9 @@ public class LauncherActivity extends BaseActivity {
         if (TextUtils.isEmpty(AdConfig.getNativeCodeId())) {
             AdConfig.adDisabled = true;
         }
-        // Waits 1 s before starting the ad flow. The Handler is bound to the current thread's
-        // looper, which is the main thread here.
-        new Handler().postDelayed(() -> initAdAndSplash(), 1000L);
+        // Waits 1 s before starting the ad flow, unless the launcher is finishing by then. The
+        // Handler is bound to the current thread's looper, which is the main thread here.
+        new Handler().postDelayed(() -> { if (!isFinishing()) initAdAndSplash(); }, 1000L);
     }
     @Override
     protected void onDestroy() {

@@ -142,6 +142,7 @@ public class AdManager {
                         @Override
                         public void onError(int i, String s) {
                             Log.i("广告TAG", "插屏广告，" + i + " : " + s);
+                            postAdDialogClose();
                         }
 
                         @Override

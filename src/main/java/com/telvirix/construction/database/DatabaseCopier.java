@@ -38,10 +38,9 @@ public class DatabaseCopier {
             } else {
                 Log.i("test", "创建失败");
             }
-            try {
-                InputStream is = context.getAssets().open(db_name);//获得数据库资源
+            try (InputStream is = context.getAssets().open(db_name);//获得数据库资源
+                 FileOutputStream fos = new FileOutputStream(jhPath)) {
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(jhPath);
                 byte[] buffer = new byte[1024];
                 int count = 0;//读取数据
                 while ((count = is.read(buffer)) > 0) {
@@ -52,6 +51,7 @@ public class DatabaseCopier {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                jhPath.delete();
                 return null;
             }
             return openOrCopyDatabase(context, db_name);//递归调用一次

@@ -3,7 +3,7 @@ package com.telvirix.construction.entity;
 public class ApiConfig {
 
     /** base-url */
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String baseUrl = "https://203.0.113.10/m/";
 
     /** 登录 */
     public static final String login = "api/dologin";

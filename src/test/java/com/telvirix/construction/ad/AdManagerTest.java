@@ -164,7 +164,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialLoadsOnceEveryLimitPlusOneCallsAndNeverWithDownloadType0() {
+    public void interstitialLoadsOnceEveryLimitPlusOneCallsNeverWithDownloadType0AndLoadErrorClearsFlag() {
         FeedbackActivity a = start(FeedbackActivity.class);
         AdConfig.downloadType = 0;
         a.showInterstitialAd();
@@ -180,6 +180,11 @@ public class AdManagerTest {
             assertEquals(load, a.adDialogShowing);
             idle();
         }
+        AdConfig.setExpressCodeId("");
+        AdConfig.expressCounter = 0;
+        a.showInterstitialAd();
+        idle();
+        assertFalse(a.adDialogShowing);
     }
 
     @Test
