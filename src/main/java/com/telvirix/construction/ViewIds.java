@@ -10,17 +10,17 @@ public final class ViewIds
     /**
      * The ID of this resource in the package resources.arsc
      */
-    public static final int personalInfo = 2131230937;
+    public static final int feedback = R.id.feedback;
 
     /**
      * The ID of this resource in the package resources.arsc
      */
-    public static final int help = 2131231206;
+    public static final int layoutPrivacy = R.id.layoutPrivacy;
 
     /**
      * The ID of this resource in the package resources.arsc
      */
-    public static final int detail = 2131231330;
+    public static final int policy = R.id.policy;
 
     public static final int bannerContainer = R.id.bannerContainer;
 

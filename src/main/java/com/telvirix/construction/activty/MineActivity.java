@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.telvirix.construction.R;
 import com.telvirix.construction.ViewIds;
 import com.telvirix.construction.ad.AdActivity;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.HashMap;
 
@@ -17,7 +16,7 @@ import java.util.HashMap;
  * done in onAdClosed.
  */
 public final class MineActivity extends AdActivity  {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private View clickedView;
     public static final void handleMineClick(MineActivity context) {
         context.showAd();
@@ -28,33 +27,33 @@ public final class MineActivity extends AdActivity  {
     }
     @Override
     protected void init() {
-        ImageView personalInfo = (ImageView) getCachedView(ViewIds.personalInfo);
-        personalInfo.setOnClickListener(new android.view.View.OnClickListener() {
+        ImageView feedback = (ImageView) getCachedView(ViewIds.feedback);
+        feedback.setOnClickListener(new android.view.View.OnClickListener() {
             public final void onClick(View it) {
                 // Records the tapped view before showing the interstitial; onAdClosed reads it to
                 // know which tile was tapped.
-                setMMView(it);
+                setClickedView(it);
                 MineActivity.handleMineClick(MineActivity.this);
             }
         });
-        ImageView help = (ImageView) getCachedView(ViewIds.help);
-        help.setOnClickListener(new android.view.View.OnClickListener() {
+        ImageView layoutPrivacy = (ImageView) getCachedView(ViewIds.layoutPrivacy);
+        layoutPrivacy.setOnClickListener(new android.view.View.OnClickListener() {
             public final void onClick(View it) {
-                setMMView(it);
+                setClickedView(it);
                 MineActivity.handleMineClick(MineActivity.this);
             }
         });
-        ImageView detail = (ImageView) getCachedView(ViewIds.detail);
-        detail.setOnClickListener(new android.view.View.OnClickListener() {
+        ImageView policy = (ImageView) getCachedView(ViewIds.policy);
+        policy.setOnClickListener(new android.view.View.OnClickListener() {
             public final void onClick(View it) {
-                setMMView(it);
+                setClickedView(it);
                 MineActivity.handleMineClick(MineActivity.this);
             }
         });
         // 在容器中显示 banner 广告
         FrameLayout bannerContainer = (FrameLayout) getCachedView(ViewIds.bannerContainer);
         showBanner(bannerContainer);
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.backButton)).setOnClickListener( new android.view.View.OnClickListener() {
+        this.getCachedView(ViewIds.backButton).setOnClickListener( new android.view.View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
             }
@@ -62,9 +61,8 @@ public final class MineActivity extends AdActivity  {
     }
     @Override
     protected void onAdClosed() {
-        View view = this.clickedView;
         // Boxed so that "nothing was clicked" (null) can be told apart from a real id.
-        Integer id = view != null ? view.getId() : null;
+        Integer id = clickedView != null ? clickedView.getId() : null;
         if (id != null && id == R.id.feedback) {
             this.startActivity(new Intent(this.activity, FeedbackActivity.class));
         } else if (id != null && id == R.id.policy) {
@@ -85,16 +83,16 @@ public final class MineActivity extends AdActivity  {
      */
     public View getCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View it = (View)viewCache.get(id);
+        View it = viewCache.get(id);
         if (it == null) {
             it = findViewById(id);
             this.viewCache.put(id, it);
         }
         return it;
     }
-    public final void setMMView(View it) {
+    public final void setClickedView(View it) {
         this.clickedView = it;
     }
 }
