@@ -1,6 +1,6 @@
 /*
  * Shows a title and a block of HTML passed in through an Intent, with ads from AdActivity below
- * it. start2 stores the HTML under "web" and the title under "title", and init reads both back.
+ * it. start stores the HTML under "web" and the title under "title", and init reads both back.
  * init cleans the HTML with Jsoup on a worker thread, then hands the result to the UI thread,
  * which loads it into the WebView. The htmlContent field carries the text between the two threads.
  */
@@ -37,7 +37,7 @@ public class WebActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    public static void start2(Context context, String title, String web) {
+    public static void start(Context context, String title, String web) {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("web", web);
         intent.putExtra("title", title);
@@ -85,9 +85,9 @@ public class WebActivity extends AdActivity {
 
                     // Every fieldset element is removed from the document along with everything
                     // inside it.
-                    Elements imageEls = doc.getElementsByTag("fieldset");
-                    if (imageEls != null) {
-                        imageEls.remove();
+                    Elements fieldsets = doc.getElementsByTag("fieldset");
+                    if (fieldsets != null) {
+                        fieldsets.remove();
                     }
 
                     htmlContent = doc.html();

@@ -122,12 +122,12 @@ public class Tab4Fragment extends AdFragment {
             public void run() {
                 switch (clickType) {
                     case 1:
-                        WebActivity.start2(activity, bannerItems.get(clickPosition)
+                        WebActivity.start(activity, bannerItems.get(clickPosition)
                                .getTitle(), bannerItems.get(clickPosition)
                                 .getContent());
                         break;
                     case 2:
-                        WebActivity.start2(activity, listItems.get(clickPosition)
+                        WebActivity.start(activity, listItems.get(clickPosition)
                                 .getTitle(), listItems.get(clickPosition)
                                 .getContent());
                         break;

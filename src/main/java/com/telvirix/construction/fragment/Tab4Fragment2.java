@@ -122,11 +122,11 @@ public class Tab4Fragment2 extends AdFragment {
             switch (clickAction) {
                 case 1: // 顶部Banner点击
                     // 打开轮播项详情
-                    WebActivity.start2(activity,topItems.get(clickPosition).getTitle(),topItems.get(clickPosition).getContent());
+                    WebActivity.start(activity,topItems.get(clickPosition).getTitle(),topItems.get(clickPosition).getContent());
                     break;
                 case 2: // 列表项点击
                     // 打开列表项详情
-                    WebActivity.start2(activity,moreItems.get(clickPosition).getTitle(),moreItems.get(clickPosition).getContent());
+                    WebActivity.start(activity,moreItems.get(clickPosition).getTitle(),moreItems.get(clickPosition).getContent());
                     break;
                 case 3: // 收藏按钮点击
                     // 切换收藏状态并保存

@@ -26,7 +26,7 @@ public class WebActivityTest {
         qiaoliangentity row = LitePal.where("type = ?", "1").limit(1).find(qiaoliangentity.class).get(0);
         assertTrue(row.getContent().contains("<fieldset>") && row.getContent().contains("href"));
         Activity from = Robolectric.buildActivity(Activity.class).create().get();
-        WebActivity.start2(from, row.getTitle(), row.getContent());
+        WebActivity.start(from, row.getTitle(), row.getContent());
         ActivityController<WebActivity> ctl = Robolectric.buildActivity(WebActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup();
         WebActivity a = ctl.get();
