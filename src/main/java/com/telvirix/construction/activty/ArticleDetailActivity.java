@@ -12,7 +12,6 @@ import com.telvirix.construction.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.IOException;
-import java.util.Iterator;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -88,11 +87,11 @@ public class ArticleDetailActivity extends AdActivity {
                         link.removeAttr("href");
                     }
 
-                    Elements elements1 = doc.getElementsByClass("reply-read");
+                    Elements replyRead = doc.getElementsByClass("reply-read");
                     // getElementsByClass returns an empty list rather than null; remove() on an
                     // empty list does nothing.
-                    if (elements1 != null) {
-                        elements1.remove();
+                    if (replyRead != null) {
+                        replyRead.remove();
                     }
 
                     // Get the HTML of the content elements

@@ -18,11 +18,11 @@ public class QlAdapter extends BaseQuickAdapter<qiaoliangentity, BaseViewHolder>
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, qiaoliangentity qiaoliangentity) {
-        Glide.with(getContext()).load(qiaoliangentity.getImg()).into((ImageView) baseViewHolder.getView(R.id.iv));
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, qiaoliangentity entity) {
+        Glide.with(getContext()).load(entity.getImg()).into((ImageView) baseViewHolder.getView(R.id.iv));
         Random random =new Random();
-        baseViewHolder.setText(R.id.tv1,qiaoliangentity.getTitle());
+        baseViewHolder.setText(R.id.tv1,entity.getTitle());
         baseViewHolder.setText(R.id.num,random.nextInt(10)+"万+阅读·"+ random.nextInt(1000) +"赞");
-        baseViewHolder.setImageResource(R.id.ivsc, qiaoliangentity.isIssc()? R.mipmap.ic_sc:R.mipmap.ic_scn);
+        baseViewHolder.setImageResource(R.id.ivsc, entity.isIssc()? R.mipmap.ic_sc:R.mipmap.ic_scn);
     }
 }

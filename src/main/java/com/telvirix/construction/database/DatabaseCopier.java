@@ -18,19 +18,16 @@ public class DatabaseCopier {
      * @return database
      */
     @SuppressLint("SdCardPath")
-    public SQLiteDatabase openOrCopyDatabase(Context context, String db_name) {
-        String dbDir = context.getDatabasePath(db_name).getParent();
-        String dbPath = dbDir + "/" + db_name;
-        String pathStr = dbDir;
-        File jhPath = new File(dbPath);
-        SQLiteDatabase database = null;
+    public SQLiteDatabase openOrCopyDatabase(Context context, String dbName) {
+        String dbDir = context.getDatabasePath(dbName).getParent();
+        String dbPath = dbDir + "/" + dbName;
+        File dbFile = new File(dbPath);
         //查看数据库文件是否存在
-        if (jhPath.exists()) {
+        if (dbFile.exists()) {
             Log.i("test", "存在数据库");
-            database = SQLiteDatabase.openOrCreateDatabase(jhPath, null);
-            return database;
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {//不存在先创建文件夹
-            File path = new File(pathStr);
+            File path = new File(dbDir);
             Log.i("test", "pathStr=" + path);
             boolean isFileCreateSuccess = path.mkdir();
             if (isFileCreateSuccess) {
@@ -38,8 +35,8 @@ public class DatabaseCopier {
             } else {
                 Log.i("test", "创建失败");
             }
-            try (InputStream is = context.getAssets().open(db_name);//获得数据库资源
-                 FileOutputStream fos = new FileOutputStream(jhPath)) {
+            try (InputStream is = context.getAssets().open(dbName);//获得数据库资源
+                 FileOutputStream fos = new FileOutputStream(dbFile)) {
                 Log.i("test", is + "");
                 byte[] buffer = new byte[1024];
                 int count = 0;//读取数据
@@ -51,10 +48,10 @@ public class DatabaseCopier {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                jhPath.delete();
+                dbFile.delete();
                 return null;
             }
-            return openOrCopyDatabase(context, db_name);//递归调用一次
+            return openOrCopyDatabase(context, dbName);//递归调用一次
         }
 
     }

@@ -46,21 +46,21 @@ public class Tab3Frament extends AdFragment {
                 startActivity(new Intent(getActivity(), MineActivity.class));
             }
         });
-        DtAdapter ddsAdapter = new DtAdapter();
+        DtAdapter dtAdapter = new DtAdapter();
         list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        list.setAdapter(ddsAdapter);
-        ddsAdapter.setList(DtModel.getlist());
+        list.setAdapter(dtAdapter);
+        dtAdapter.setList(DtModel.getlist());
         // Only these four option views send child clicks; the switch below handles exactly these
         // ids.
-        ddsAdapter.addChildClickViewIds(R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4);
-        ddsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        dtAdapter.addChildClickViewIds(R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4);
+        dtAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // 设置选中的位置
-                ddsAdapter.setSelectedPosition(position);
+                dtAdapter.setSelectedPosition(position);
                 switch (view.getId()) {
                     case R.id.iv1:
-                        ddsAdapter.setSelectedOption(1);
+                        dtAdapter.setSelectedOption(1);
                         // The option number compares against 1 through 4, matching iv1 to iv4 in
                         // order.
                         if (DtModel.getlist().get(position).getOption() == 1) {
@@ -70,7 +70,7 @@ public class Tab3Frament extends AdFragment {
                         }
                         break;
                     case R.id.iv2:
-                        ddsAdapter.setSelectedOption(2);
+                        dtAdapter.setSelectedOption(2);
                         if (DtModel.getlist().get(position).getOption() == 2) {
                             correctCount++;
                         } else {
@@ -80,25 +80,25 @@ public class Tab3Frament extends AdFragment {
                     case R.id.iv3:
                         if (DtModel.getlist().get(position).getOption() == 3) {
                             correctCount++;
-                            ddsAdapter.setSelectedOption(3);
+                            dtAdapter.setSelectedOption(3);
                         } else {
                             wrongCount++;
-                            ddsAdapter.setSelectedOption(3);
+                            dtAdapter.setSelectedOption(3);
                         }
                         break;
                     case R.id.iv4:
                         if (DtModel.getlist().get(position).getOption() == 4) {
                             correctCount++;
-                            ddsAdapter.setSelectedOption(4);
+                            dtAdapter.setSelectedOption(4);
                         } else {
                             wrongCount++;
-                            ddsAdapter.setSelectedOption(4);
+                            dtAdapter.setSelectedOption(4);
                         }
                         break;
                 }
 
                 // 通知适配器选择已经改变
-                ddsAdapter.notifyDataSetChanged();
+                dtAdapter.notifyDataSetChanged();
                 tvzqnum.setText(correctCount + "");
                 tvcwnum.setText(wrongCount + "");
             }
