@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -20,13 +19,13 @@ import com.telvirix.construction.ad.AdLayoutUtils;
 import com.telvirix.construction.ad.AdSdkManager;
 import com.telvirix.construction.base.BaseActivity;
 import com.telvirix.construction.entity.AdConfigModel;
+import com.telvirix.construction.entity.ApiConfig;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -70,17 +69,17 @@ public class LauncherActivity extends BaseActivity {
      * runs exactly once, either after a reply or after the retries run out.
      */
     private void loadAdConfig() {
-        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        RxHttp request = RxHttp.get(ApiConfig.queryConfigByKey);
         request.add("key", AdConfig.getChannelId());
-        ((ObservableLife)((RxHttp)request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     public void onNext(AdConfigModel model) {
                         // A non-200 code or a null obj still sets adDisabled from closeAd, so a
                         // failed lookup never leaves it stale.
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
-                                String status = (String)obj.get("status");
+                                String status = obj.get("status");
                                 // 处理状态为0的情况
                                 if ("0".equals(status) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                                     // Status "0" together with the channel's entry "1.1" forces
@@ -247,8 +246,6 @@ public class LauncherActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
     private void loadSplashAd() {
-        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         float expectExpressWidth = AdLayoutUtils.getScreenWidthDp(this);
         int expectImageWidth = AdLayoutUtils.getScreenWidth(this);
         int expectImageHeight = AdLayoutUtils.getScreenHeight(this);
@@ -367,21 +364,21 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadAppConfig() {
         // 获取 AppName 等信息
-        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        RxHttp request = RxHttp.get(ApiConfig.queryConfigByKey);
         request.add("key", "com.telvirix.construction");
-        ((ObservableLife) ((RxHttp) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
-                                AdConfig.setChannelId((String) obj.get("appName"));
-                                AdConfig.setNativeCodeId((String) obj.get("huawei"));
-                                AdConfig.setFullScreenCodeId((String) obj.get("vivo"));
-                                AdConfig.setExpressCodeId((String) obj.get("xiaomi"));
-                                AdConfig.setBannerCodeId((String) obj.get("oppo"));
-                                AdConfig.setReservedCodeId((String) obj.get("three"));
+                                AdConfig.setChannelId(obj.get("appName"));
+                                AdConfig.setNativeCodeId(obj.get("huawei"));
+                                AdConfig.setFullScreenCodeId(obj.get("vivo"));
+                                AdConfig.setExpressCodeId(obj.get("xiaomi"));
+                                AdConfig.setBannerCodeId(obj.get("oppo"));
+                                AdConfig.setReservedCodeId(obj.get("three"));
                                 // 初始化广告拉取页面的配置
                                 String channel = getString(R.string.channel);
                                 if (model.getCloseAd() == -1 || !"huawei".equals(channel) && !"vivo".equals(channel)) {
@@ -391,7 +388,7 @@ public class LauncherActivity extends BaseActivity {
                                 }
                                 // 获取假期模式
                                 AdConfig.downloadType = model.getVacation();
-                                if ("0".equals((String) obj.get("status"))) {
+                                if ("0".equals(obj.get("status"))) {
                                     AdConfig.downloadType = 0;
                                     AdConfig.fullScreenLimit = 10;
                                     AdConfig.expressLimit = 8;

@@ -87,7 +87,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TTDislikeListView dislikeView = (TTDislikeListView) findViewById(R.id.lv_dislike_custom);
+        TTDislikeListView dislikeView = findViewById(R.id.lv_dislike_custom);
         dislikeView.setAdapter(new FilterWordAdapter());
         dislikeView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
